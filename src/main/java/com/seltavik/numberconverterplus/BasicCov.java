@@ -17,9 +17,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import android.support.v7.app.AppCompatActivity;
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -31,7 +31,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdExtendedListener;
-import com.google.android.material.textfield.TextInputLayout;
+import android.support.design.widget.TextInputLayout;
 
 /**
  * Converter screen with four linked fields for bases 2, 8, 10 and 16. Typing in one field updates
@@ -69,7 +69,7 @@ public class BasicCov extends AppCompatActivity implements SharedPreferences.OnS
      * still cleared and no ad is shown.
      */
     public void ClearData(View view) {
-        d.a.a.e_2.b(this, "Cleared", Toast.LENGTH_SHORT, true).show();
+        es.dmoral.toasty.Toasty.error(this, "Cleared", Toast.LENGTH_SHORT, true).show();
         inputBaseTwo.getEditText().setText("");
         inputBaseEight.getEditText().setText("");
         inputBaseTen.getEditText().setText("");
@@ -291,7 +291,7 @@ public class BasicCov extends AppCompatActivity implements SharedPreferences.OnS
                         // Creates a new text clip to put on the clipboard
                         ClipData clip = ClipData.newPlainText("Binary Result", viewModel.binaryResult().getValue());
                         clipboard.setPrimaryClip(clip);
-                        d.a.a.e_2.c(BasicCov.this, viewModel.binaryResult().getValue() + " Copied", Toast.LENGTH_SHORT, true).show();
+                        es.dmoral.toasty.Toasty.success(BasicCov.this, viewModel.binaryResult().getValue() + " Copied", Toast.LENGTH_SHORT, true).show();
                     }
                 });
 
@@ -303,7 +303,7 @@ public class BasicCov extends AppCompatActivity implements SharedPreferences.OnS
                         ClipData clip = ClipData.newPlainText("Octal Result", viewModel.octalResult().getValue());
                         clipboard.setPrimaryClip(clip);
 
-                        d.a.a.e_2.c(BasicCov.this, viewModel.octalResult().getValue() + " Copied", Toast.LENGTH_SHORT, true).show();
+                        es.dmoral.toasty.Toasty.success(BasicCov.this, viewModel.octalResult().getValue() + " Copied", Toast.LENGTH_SHORT, true).show();
 
                     }
                 });
@@ -316,7 +316,7 @@ public class BasicCov extends AppCompatActivity implements SharedPreferences.OnS
                         ClipData clip = ClipData.newPlainText("Decimal Result", viewModel.decimalResult().getValue());
                         clipboard.setPrimaryClip(clip);
 
-                        d.a.a.e_2.c(BasicCov.this, viewModel.decimalResult().getValue() + " Copied", Toast.LENGTH_SHORT, true).show();
+                        es.dmoral.toasty.Toasty.success(BasicCov.this, viewModel.decimalResult().getValue() + " Copied", Toast.LENGTH_SHORT, true).show();
                     }
                 });
 
@@ -332,7 +332,7 @@ public class BasicCov extends AppCompatActivity implements SharedPreferences.OnS
                         ClipData clip = ClipData.newPlainText("Hexadecimal Result", temp);
                         clipboard.setPrimaryClip(clip);
 
-                        d.a.a.e_2.c(BasicCov.this, temp + " Copied", Toast.LENGTH_SHORT, true).show();
+                        es.dmoral.toasty.Toasty.success(BasicCov.this, temp + " Copied", Toast.LENGTH_SHORT, true).show();
                     }
                 });
             }
@@ -363,7 +363,7 @@ public class BasicCov extends AppCompatActivity implements SharedPreferences.OnS
 
         @Override
         public void afterTextChanged(Editable s) {
-            e.a.a_2.a("radix: " + radix + " s: " + s);
+            util.log.Logger.log("radix: " + radix + " s: " + s);
 
             int tradix = radix;
             //these can be make to execute on background thread or handled with handler

@@ -4,13 +4,28 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import com.google.android.material.textfield.TextInputLayout;
+import android.support.design.widget.TextInputLayout;
 
 public class BasicCov_ViewBinding implements Unbinder {
+    private BasicCov target;
+
     public BasicCov_ViewBinding(BasicCov target, View source) {
-        target.inputBaseTwo = butterknife.b.a_2.c(source, R.id.input_base_two, "field 'inputBaseTwo'", TextInputLayout.class);
-        target.inputBaseEight = butterknife.b.a_2.c(source, R.id.input_base_eight, "field 'inputBaseEight'", TextInputLayout.class);
-        target.inputBaseTen = butterknife.b.a_2.c(source, R.id.input_base_ten, "field 'inputBaseTen'", TextInputLayout.class);
-        target.inputBaseSixteen = butterknife.b.a_2.c(source, R.id.input_base_sixteen, "field 'inputBaseSixteen'", TextInputLayout.class);
+        this.target = target;
+        target.inputBaseTwo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.input_base_two, "field 'inputBaseTwo'", TextInputLayout.class);
+        target.inputBaseEight = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.input_base_eight, "field 'inputBaseEight'", TextInputLayout.class);
+        target.inputBaseTen = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.input_base_ten, "field 'inputBaseTen'", TextInputLayout.class);
+        target.inputBaseSixteen = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.input_base_sixteen, "field 'inputBaseSixteen'", TextInputLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        BasicCov target = this.target;
+        this.target = null;
+        if (target != null) {
+            target.inputBaseTwo = null;
+            target.inputBaseEight = null;
+            target.inputBaseTen = null;
+            target.inputBaseSixteen = null;
+        }
     }
 }

@@ -1,7 +1,7 @@
 package com.seltavik.numberconverterplus;
 
 import android.os.Bundle;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import android.widget.TextView;
  * Fixed worked examples of binary-to-decimal conversion. Nothing is computed; every answer is
  * literal HTML text.
  */
-public class BinaryToDecimalFragment extends i {
+public class BinaryToDecimalFragment extends Fragment {
 
     TextView functionOneText,functionTwoText,functionThreeText, solutionOneText,solutionTwoText,solutionThreeText;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_fbin_to_decimal, container, false);
@@ -54,8 +54,8 @@ public class BinaryToDecimalFragment extends i {
     }
 
     @Override
-    public void a(Bundle bl) {
-        super.a(bl);
+    public void onCreate(Bundle bl) {
+        super.onCreate(bl);
     }
 
 }

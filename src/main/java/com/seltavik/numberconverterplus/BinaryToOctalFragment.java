@@ -1,7 +1,7 @@
 package com.seltavik.numberconverterplus;
 
 import android.os.Bundle;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,10 +12,10 @@ import android.widget.TextView;
  * Each example goes from binary to decimal first, then from decimal to octal by repeated division
  * by 8.
  */
-public class BinaryToOctalFragment extends i {
+public class BinaryToOctalFragment extends Fragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
@@ -56,7 +56,7 @@ public class BinaryToOctalFragment extends i {
     }
 
     @Override
-    public void a(Bundle bl) {
-        super.a(bl);
+    public void onCreate(Bundle bl) {
+        super.onCreate(bl);
     }
 }

@@ -17,7 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -647,7 +647,7 @@ public class Calc extends AppCompatActivity {
 
                 public void onClick(View view) {
 
-                    // Division runs only when both operands are nonzero. Otherwise d.a.a.e_2.b is
+                    // Division runs only when both operands are nonzero. Otherwise Toasty.error is
                     // called, and the result fields and stored strings keep the previous result.
                     if (value1 != 0 && value2 != 0) {
                         //noinspection RedundantCast
@@ -674,7 +674,7 @@ public class Calc extends AppCompatActivity {
                         operationLabel.setText("Division");
 
                     } else
-                        d.a.a.e_2.b(com.seltavik.numberconverterplus.Calc.this, "Can't Divide 0", Toast.LENGTH_SHORT, true).show();
+                        es.dmoral.toasty.Toasty.error(com.seltavik.numberconverterplus.Calc.this, "Can't Divide 0", Toast.LENGTH_SHORT, true).show();
 
 
                 }
@@ -708,7 +708,7 @@ public class Calc extends AppCompatActivity {
                     decResultField.setText("");
                     hexResultField.setText("");
                     operationLabel.setVisibility(View.GONE);
-                    d.a.a.e_2.b(com.seltavik.numberconverterplus.Calc.this, "Cleared", Toast.LENGTH_SHORT, true).show();
+                    es.dmoral.toasty.Toasty.error(com.seltavik.numberconverterplus.Calc.this, "Cleared", Toast.LENGTH_SHORT, true).show();
 
                 }
             }
@@ -806,7 +806,7 @@ public class Calc extends AppCompatActivity {
                         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                         ClipData clip = ClipData.newPlainText("Result", binaryResult);
                         clipboard.setPrimaryClip(clip);
-                        d.a.a.e_2.c(com.seltavik.numberconverterplus.Calc.this,binaryResult + " Copied",
+                        es.dmoral.toasty.Toasty.success(com.seltavik.numberconverterplus.Calc.this,binaryResult + " Copied",
                                 Toast.LENGTH_SHORT, true).show();
                     }
                 }
@@ -824,7 +824,7 @@ public class Calc extends AppCompatActivity {
                         ClipData clip = ClipData.newPlainText("Result", octalResult);
                         clipboard.setPrimaryClip(clip);
 
-                        d.a.a.e_2.c(com.seltavik.numberconverterplus.Calc.this,octalResult + " Copied",
+                        es.dmoral.toasty.Toasty.success(com.seltavik.numberconverterplus.Calc.this,octalResult + " Copied",
                                 Toast.LENGTH_SHORT, true).show();
 
                     }
@@ -840,7 +840,7 @@ public class Calc extends AppCompatActivity {
                         ClipData clip = ClipData.newPlainText("Result", decimalResult);
                         clipboard.setPrimaryClip(clip);
 
-                        d.a.a.e_2.c(com.seltavik.numberconverterplus.Calc.this,decimalResult + " Copied",
+                        es.dmoral.toasty.Toasty.success(com.seltavik.numberconverterplus.Calc.this,decimalResult + " Copied",
                                 Toast.LENGTH_SHORT, true).show();
                     }
                 }
@@ -856,7 +856,7 @@ public class Calc extends AppCompatActivity {
                         ClipData clip = ClipData.newPlainText("Result", hexResult);
                         clipboard.setPrimaryClip(clip);
 
-                        d.a.a.e_2.c(com.seltavik.numberconverterplus.Calc.this,hexResult + " Copied",
+                        es.dmoral.toasty.Toasty.success(com.seltavik.numberconverterplus.Calc.this,hexResult + " Copied",
                                 Toast.LENGTH_SHORT, true).show();
                     }
                 }

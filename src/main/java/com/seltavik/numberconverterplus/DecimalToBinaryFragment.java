@@ -1,7 +1,7 @@
 package com.seltavik.numberconverterplus;
 
 import android.os.Bundle;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,10 +12,10 @@ import android.widget.TextView;
  * Fixed worked examples of decimal to binary. The integer part uses repeated division by 2 and the
  * fraction part uses repeated doubling.
  */
-public class DecimalToBinaryFragment extends i {
+public class DecimalToBinaryFragment extends Fragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_fdec_to_bin, container, false);
@@ -46,7 +46,7 @@ public class DecimalToBinaryFragment extends i {
     }
 
     @Override
-    public void a(Bundle bl) {
-        super.a(bl);
+    public void onCreate(Bundle bl) {
+        super.onCreate(bl);
     }
 }

@@ -70,7 +70,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
 
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.f(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -98,8 +98,8 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
                 }
             }, 3500);
             DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-            if (drawer.g(GravityCompat.START)) {
-                drawer.f(GravityCompat.START);
+            if (drawer.isDrawerOpen(GravityCompat.START)) {
+                drawer.closeDrawer(GravityCompat.START);
 
             }
         }
@@ -143,13 +143,13 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         android.support.v7.app.ActionBarDrawerToggle toggle = new android.support.v7.app.ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.a();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
-        adBanner = new com.facebook.ads.AdView(this,"YOUR_HOME_BANNER_PLACEMENT_ID", com.facebook.ads.AdSize.c);
+        adBanner = new com.facebook.ads.AdView(this,"YOUR_HOME_BANNER_PLACEMENT_ID", com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(adBanner);
-        adBanner.a();
+        adBanner.loadAd();
 
         versionChecker = new PrefManager(this);
 
@@ -188,7 +188,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
     @Override
     protected void onDestroy() {
         if (adBanner != null) {
-            adBanner.b();
+            adBanner.destroy();
         }
         super.onDestroy();
     }

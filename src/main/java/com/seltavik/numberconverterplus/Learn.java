@@ -7,21 +7,9 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v4.app.FragmentTransaction;
 
-import com.seltavik.numberconverterplus.learn.BinToDecFragment;
-import com.seltavik.numberconverterplus.learn.BinToHexFragment;
-import com.seltavik.numberconverterplus.learn.BinToOctFragment;
-import com.seltavik.numberconverterplus.learn.DecToBinFragment;
-import com.seltavik.numberconverterplus.learn.DecToHexFragment;
-import com.seltavik.numberconverterplus.learn.DecToOctFragment;
-import com.seltavik.numberconverterplus.learn.HexToBinFragment;
-import com.seltavik.numberconverterplus.learn.HexToDecFragment;
-import com.seltavik.numberconverterplus.learn.HexToOctFragment;
-import com.seltavik.numberconverterplus.learn.OctToBinFragment;
-import com.seltavik.numberconverterplus.learn.OctToDecFragment;
-import com.seltavik.numberconverterplus.learn.OctToHexFragment;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
@@ -74,64 +62,64 @@ public class Learn extends AppCompatActivity {
                 // the container unchanged.
                 switch (position) {
                     case 0:
-                        ft = getSupportFragmentManager().i();
-                        ft.o(R.id.container, new BinToOctFragment());
-                        ft.h();
+                        ft = getSupportFragmentManager().beginTransaction();
+                        ft.replace(R.id.container, new BinaryToOctalFragment());
+                        ft.commit();
                         break;
                     case 1:
-                        ft = getSupportFragmentManager().i();
-                        ft.o(R.id.container, new BinToDecFragment());
-                        ft.h();
+                        ft = getSupportFragmentManager().beginTransaction();
+                        ft.replace(R.id.container, new BinaryToDecimalFragment());
+                        ft.commit();
                         break;
                     case 2:
-                        ft = getSupportFragmentManager().i();
-                        ft.o(R.id.container, new BinToHexFragment());
-                        ft.h();
+                        ft = getSupportFragmentManager().beginTransaction();
+                        ft.replace(R.id.container, new BinaryToHexFragment());
+                        ft.commit();
                         break;
                     case 3:
-                        ft = getSupportFragmentManager().i();
-                        ft.o(R.id.container, new OctToBinFragment());
-                        ft.h();
+                        ft = getSupportFragmentManager().beginTransaction();
+                        ft.replace(R.id.container, new OctToBinFragment());
+                        ft.commit();
                         break;
                     case 4:
-                        ft = getSupportFragmentManager().i();
-                        ft.o(R.id.container, new OctToDecFragment());
-                        ft.h();
+                        ft = getSupportFragmentManager().beginTransaction();
+                        ft.replace(R.id.container, new OctToDecFragment());
+                        ft.commit();
                         break;
                     case 5:
-                        ft = getSupportFragmentManager().i();
-                        ft.o(R.id.container, new OctToHexFragment());
-                        ft.h();
+                        ft = getSupportFragmentManager().beginTransaction();
+                        ft.replace(R.id.container, new OctToHexFragment());
+                        ft.commit();
                         break;
                     case 6:
-                        ft = getSupportFragmentManager().i();
-                        ft.o(R.id.container, new DecToBinFragment());
-                        ft.h();
+                        ft = getSupportFragmentManager().beginTransaction();
+                        ft.replace(R.id.container, new DecimalToBinaryFragment());
+                        ft.commit();
                         break;
                     case 7:
-                        ft = getSupportFragmentManager().i();
-                        ft.o(R.id.container, new DecToOctFragment());
-                        ft.h();
+                        ft = getSupportFragmentManager().beginTransaction();
+                        ft.replace(R.id.container, new DecimalToOctalFragment());
+                        ft.commit();
                         break;
                     case 8:
-                        ft = getSupportFragmentManager().i();
-                        ft.o(R.id.container, new DecToHexFragment());
-                        ft.h();
+                        ft = getSupportFragmentManager().beginTransaction();
+                        ft.replace(R.id.container, new DecimalToHexFragment());
+                        ft.commit();
                         break;
                     case 9:
-                        ft = getSupportFragmentManager().i();
-                        ft.o(R.id.container, new HexToBinFragment());
-                        ft.h();
+                        ft = getSupportFragmentManager().beginTransaction();
+                        ft.replace(R.id.container, new HexToBinFragment());
+                        ft.commit();
                         break;
                     case 10:
-                        ft = getSupportFragmentManager().i();
-                        ft.o(R.id.container, new HexToOctFragment());
-                        ft.h();
+                        ft = getSupportFragmentManager().beginTransaction();
+                        ft.replace(R.id.container, new HexToOctFragment());
+                        ft.commit();
                         break;
                     case 11:
-                        ft = getSupportFragmentManager().i();
-                        ft.o(R.id.container, new HexToDecFragment());
-                        ft.h();
+                        ft = getSupportFragmentManager().beginTransaction();
+                        ft.replace(R.id.container, new HexToDecFragment());
+                        ft.commit();
                         break;
                 }
             }

@@ -13,16 +13,16 @@ public class LearnToConvert extends AppCompatActivity {
     private com.facebook.ads.AdView bannerAd;
     private static final String [] conversionOptions={"Binary to Octal","Binary to Decimal","Binary to Hexadecimal","Octal to Binary","Octal to Decimal","Octal to Hexadecimal",
             "Decimal to Binary","Decimal to Octal","Decimal to Hexadecimal","Hexadecimal to Binary","Hexadecimal to Octal","Hexadecimal to Decimal"};
-    private com.facebook.ads.k interstitialAd;
+    private com.facebook.ads.InterstitialAd interstitialAd;
     private static int adMode;
 
 
 
     @Override
     public void onBackPressed() {
-        if(100 == adMode && interstitialAd.c())
+        if(100 == adMode && interstitialAd.isAdLoaded())
         {
-            interstitialAd.d();
+            interstitialAd.show();
         }
         else
         {
@@ -33,10 +33,10 @@ public class LearnToConvert extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (bannerAd != null) {
-            bannerAd.b();
+            bannerAd.destroy();
         }
         if (interstitialAd != null) {
-            interstitialAd.b();
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }
@@ -46,42 +46,42 @@ public class LearnToConvert extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_learn_to_convert);
 
-        interstitialAd = new com.facebook.ads.k(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
-        interstitialAd.a(new com.facebook.ads.m() {
+        interstitialAd = new com.facebook.ads.InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd.setAdListener(new com.facebook.ads.InterstitialAdExtendedListener() {
             @Override
-            public void a(com.facebook.ads.a_2 ad) {
+            public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
 
             }
             @Override
-            public void a(com.facebook.ads.a_2 ad, com.facebook.ads.c error) {
+            public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
 
             }
             @Override
-            public void b(com.facebook.ads.a_2 ad) {
+            public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
 
             }
             @Override
-            public void c(com.facebook.ads.a_2 ad) {
+            public void onAdLoaded(com.facebook.ads.Ad ad) {
 
             }
             @Override
-            public void a() {
+            public void onInterstitialActivityDestroyed() {
 
             }
             @Override
-            public void d(com.facebook.ads.a_2 ad) {
+            public void onAdClicked(com.facebook.ads.Ad ad) {
 
             }
             @Override
-            public void e(com.facebook.ads.a_2 ad) {
+            public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
             }
         });
 
-        bannerAd = new com.facebook.ads.AdView(this, "YOUR_LEARN_BANNER_PLACEMENT_ID", com.facebook.ads.AdSize.c);
+        bannerAd = new com.facebook.ads.AdView(this, "YOUR_LEARN_BANNER_PLACEMENT_ID", com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
-        bannerAd.a();
+        bannerAd.loadAd();
 
         SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("addshow",MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
@@ -99,7 +99,7 @@ public class LearnToConvert extends AppCompatActivity {
 
         if(adMode == 100)
         {
-            interstitialAd.a();
+            interstitialAd.loadAd();
         }
         editor.apply();
 
@@ -112,52 +112,52 @@ public class LearnToConvert extends AppCompatActivity {
                 switch (i)
                 {
                     case 0:
-                        g().a().
-                                a(R.id.contentcontainer,new BinaryToOctalFragment()).b();
+                        getSupportFragmentManager().beginTransaction().
+                                replace(R.id.contentcontainer,new BinaryToOctalFragment()).commit();
                         break;
                     case 1:
-                        g().a().
-                                a(R.id.contentcontainer, new BinaryToDecimalFragment()).b();
+                        getSupportFragmentManager().beginTransaction().
+                                replace(R.id.contentcontainer, new BinaryToDecimalFragment()).commit();
                         break;
                     case 2:
-                        g().a().
-                                a(R.id.contentcontainer, new BinaryToHexFragment()).b();
+                        getSupportFragmentManager().beginTransaction().
+                                replace(R.id.contentcontainer, new BinaryToHexFragment()).commit();
                         break;
                     case 3:
-                        g().a().
-                                a(R.id.contentcontainer, new OctToBinFragment()).b();
+                        getSupportFragmentManager().beginTransaction().
+                                replace(R.id.contentcontainer, new OctToBinFragment()).commit();
                         break;
                     case 4:
-                        g().a().
-                                a(R.id.contentcontainer, new OctToDecFragment()).b();
+                        getSupportFragmentManager().beginTransaction().
+                                replace(R.id.contentcontainer, new OctToDecFragment()).commit();
                         break;
                     case 5:
-                        g().a().
-                                a(R.id.contentcontainer, new OctToHexFragment()).b();
+                        getSupportFragmentManager().beginTransaction().
+                                replace(R.id.contentcontainer, new OctToHexFragment()).commit();
                         break;
                     case 6:
-                        g().a().
-                                a(R.id.contentcontainer, new DecimalToBinaryFragment()).b();
+                        getSupportFragmentManager().beginTransaction().
+                                replace(R.id.contentcontainer, new DecimalToBinaryFragment()).commit();
                         break;
                     case 7:
-                        g().a().
-                                a(R.id.contentcontainer, new DecimalToOctalFragment()).b();
+                        getSupportFragmentManager().beginTransaction().
+                                replace(R.id.contentcontainer, new DecimalToOctalFragment()).commit();
                         break;
                     case 8:
-                        g().a().
-                                a(R.id.contentcontainer, new DecimalToHexFragment()).b();
+                        getSupportFragmentManager().beginTransaction().
+                                replace(R.id.contentcontainer, new DecimalToHexFragment()).commit();
                         break;
                     case 9:
-                        g().a().
-                                a(R.id.contentcontainer, new HexToBinFragment()).b();
+                        getSupportFragmentManager().beginTransaction().
+                                replace(R.id.contentcontainer, new HexToBinFragment()).commit();
                         break;
                     case 10:
-                        g().a().
-                                a(R.id.contentcontainer, new HexToOctFragment()).b();
+                        getSupportFragmentManager().beginTransaction().
+                                replace(R.id.contentcontainer, new HexToOctFragment()).commit();
                         break;
                     case 11:
-                        g().a().
-                                a(R.id.contentcontainer, new HexToDecFragment()).b();
+                        getSupportFragmentManager().beginTransaction().
+                                replace(R.id.contentcontainer, new HexToDecFragment()).commit();
                         break;
                 }
             }

@@ -23,11 +23,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.seltavik.numberconverterplus.viewmodel.HomeViewModel;
+import com.seltavik.numberconverterplus.viewmodel.ConverterViewModel;
 
 /**
  * Four-base converter screen. A spinner picks which base is typed in, the other three show as
- * results, and every field is kept in sync through HomeViewModel's LiveData.
+ * results, and every field is kept in sync through ConverterViewModel's LiveData.
  */
 public class NewConvertMode extends android.support.v7.app.AppCompatActivity {
     @BindView(R.id.input_base_two)
@@ -42,7 +42,7 @@ public class NewConvertMode extends android.support.v7.app.AppCompatActivity {
     @BindView(R.id.input_base_sixteen)
     TextInputLayout inputBaseSixteen;
     private Unbinder unbinder;
-    private HomeViewModel viewModel;
+    private ConverterViewModel viewModel;
     private Spinner baseSpinner;
     private ArrayAdapter<String> spinnerAdapter;
     /**
@@ -50,7 +50,7 @@ public class NewConvertMode extends android.support.v7.app.AppCompatActivity {
      */
     private int selectedBase;
     private LinearLayout binaryInputLayout, octalInputLayout, decimalInputLayout, hexaInputLayout;
-    private com.facebook.ads.g bannerAd;
+    private com.facebook.ads.AdView bannerAd;
     EditText octalResultValue, decimalResultValue, hexaResultValue, binaryResultValue, binaryInput, octalInput, hexaInput, decimalInput;
     private LinearLayout binaryResultLayout, octalResultLayout, decimalResultLayout, hexaResultLayout;
     ImageView binaryDeleteButton, octalDeleteButton, decimalDeleteButton, hexaDeleteButton;
@@ -65,7 +65,7 @@ public class NewConvertMode extends android.support.v7.app.AppCompatActivity {
 
     //decides whether to show ad
     private static int adDisplayCode;
-    private com.facebook.ads.k interstitialAd;
+    private com.facebook.ads.InterstitialAd interstitialAd;
 
     /**
      * Pushes one LiveData value into the field for its radix, then refreshes all four result
@@ -101,7 +101,7 @@ public class NewConvertMode extends android.support.v7.app.AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                        ClipData clip = ClipData.newPlainText("Decimal", viewModel.getDecimal().getValue());
+                        ClipData clip = ClipData.newPlainText("Decimal", viewModel.decimalResult().getValue());
                         clipboard.setPrimaryClip(clip);
                         v.startAnimation(AnimationUtils.loadAnimation(NewConvertMode.this, R.anim.blink));
                         Toast.makeText(NewConvertMode.this, "Copied to Clipboard", Toast.LENGTH_SHORT).show();
@@ -111,7 +111,7 @@ public class NewConvertMode extends android.support.v7.app.AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                        ClipData clip = ClipData.newPlainText("Octal", viewModel.getOctal().getValue());
+                        ClipData clip = ClipData.newPlainText("Octal", viewModel.octalResult().getValue());
                         clipboard.setPrimaryClip(clip);
                         v.startAnimation(AnimationUtils.loadAnimation(NewConvertMode.this, R.anim.blink));
                         Toast.makeText(NewConvertMode.this, "Copied to Clipboard", Toast.LENGTH_SHORT).show();
@@ -121,7 +121,7 @@ public class NewConvertMode extends android.support.v7.app.AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                        ClipData clip = ClipData.newPlainText("Hexadecimal", viewModel.getHexadecimal().getValue());
+                        ClipData clip = ClipData.newPlainText("Hexadecimal", viewModel.hexResult().getValue());
                         clipboard.setPrimaryClip(clip);
                         v.startAnimation(AnimationUtils.loadAnimation(NewConvertMode.this, R.anim.blink));
                         Toast.makeText(NewConvertMode.this, "Copied to Clipboard", Toast.LENGTH_SHORT).show();
@@ -131,7 +131,7 @@ public class NewConvertMode extends android.support.v7.app.AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                        ClipData clip = ClipData.newPlainText("Binary", viewModel.getBinary().getValue());
+                        ClipData clip = ClipData.newPlainText("Binary", viewModel.binaryResult().getValue());
                         clipboard.setPrimaryClip(clip);
                         v.startAnimation(AnimationUtils.loadAnimation(NewConvertMode.this, R.anim.blink));
                         Toast.makeText(NewConvertMode.this, "Copied to Clipboard", Toast.LENGTH_SHORT).show();
@@ -139,12 +139,12 @@ public class NewConvertMode extends android.support.v7.app.AppCompatActivity {
                 });
                 //End of the code for handling copy to clipboard
 
-                binaryResultValue.setText(viewModel.getBinary().getValue());
+                binaryResultValue.setText(viewModel.binaryResult().getValue());
                 // Together with the binary line above, all four result rows are refreshed from
                 // whatever each LiveData holds, whichever base triggered this call.
-                octalResultValue.setText(viewModel.getOctal().getValue());
-                decimalResultValue.setText(viewModel.getDecimal().getValue());
-                hexaResultValue.setText(viewModel.getHexadecimal().getValue());
+                octalResultValue.setText(viewModel.octalResult().getValue());
+                decimalResultValue.setText(viewModel.decimalResult().getValue());
+                hexaResultValue.setText(viewModel.hexResult().getValue());
             }
         }
     }
@@ -176,7 +176,7 @@ public class NewConvertMode extends android.support.v7.app.AppCompatActivity {
             if (!s.toString().isEmpty()) {
                 // A false return marks the field invalid and returns early. The error stays until
                 // the next valid or empty edit.
-                if (!viewModel.convert(s.toString(), radix)) {
+                if (!viewModel.updateFromInput(s.toString(), radix)) {
                     this.inputLayout.setError("Invalid Input");
                     return;
                 }
@@ -247,8 +247,8 @@ public class NewConvertMode extends android.support.v7.app.AppCompatActivity {
     public void onBackPressed() {
         // The back press goes to the interstitial branch only on launches that set adDisplayCode
         // to 100. All other cases leave the screen normally.
-        if (adDisplayCode==100 && interstitialAd.c()) {
-            interstitialAd.d();
+        if (adDisplayCode==100 && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         } else {
             super.onBackPressed();
         }
@@ -261,35 +261,35 @@ public class NewConvertMode extends android.support.v7.app.AppCompatActivity {
         setContentView(R.layout.activity_new_convert_mode);
 
 
-        interstitialAd = new com.facebook.ads.k(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd = new com.facebook.ads.InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
 
-        interstitialAd.a(new com.facebook.ads.m() {
+        interstitialAd.setAdListener(new com.facebook.ads.InterstitialAdExtendedListener() {
             @Override
-            public void a(com.facebook.ads.Ad ad) {
+            public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
             }
 
             @Override
-            public void a(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+            public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
             }
 
             @Override
-            public void e(com.facebook.ads.Ad ad) {
+            public void onLoggingImpression(com.facebook.ads.Ad ad) {
             }
 
             @Override
-            public void b(com.facebook.ads.Ad ad) {
+            public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
             }
 
             @Override
-            public void c(com.facebook.ads.Ad ad) {
+            public void onAdLoaded(com.facebook.ads.Ad ad) {
             }
 
             @Override
-            public void d(com.facebook.ads.Ad ad) {
+            public void onAdClicked(com.facebook.ads.Ad ad) {
             }
 
             @Override
-            public void a() {
+            public void onInterstitialActivityDestroyed() {
             }
         });
 
@@ -316,7 +316,7 @@ public class NewConvertMode extends android.support.v7.app.AppCompatActivity {
         // this instance until the next onCreate.
         if (adDisplayCode==100)
         {
-            interstitialAd.a();
+            interstitialAd.loadAd();
         }
 
         // The incremented count is written after the ad decision, which uses the in-memory value
@@ -332,13 +332,13 @@ public class NewConvertMode extends android.support.v7.app.AppCompatActivity {
         decimalResultLayout = (LinearLayout) findViewById(R.id.ndecimalResultLayout101);
         hexaResultLayout = (LinearLayout) findViewById(R.id.nhexaResultLayout101);
 
-        bannerAd = new com.facebook.ads.g(this, "YOUR_BANNER_PLACEMENT_ID", com.facebook.ads.AdSize.c);
+        bannerAd = new com.facebook.ads.AdView(this, "YOUR_BANNER_PLACEMENT_ID", com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         // Add the ad view to your activity layout
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
-        bannerAd.a();
+        bannerAd.loadAd();
 
-        viewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(ConverterViewModel.class);
 
         // Binding must follow setContentView and come before the watcher and observer setup, which
         // read the four bound TextInputLayout fields.
@@ -409,10 +409,10 @@ public class NewConvertMode extends android.support.v7.app.AppCompatActivity {
         inputBaseTen.getEditText().addTextChangedListener(radixWatchers[10]);
         inputBaseSixteen.getEditText().addTextChangedListener(radixWatchers[16]);
         // Observers are tied to this activity's lifecycle, so updates stop once it is destroyed.
-        viewModel.getBinary().observe(this, new ResultObserver(inputBaseTwo, 2));
-        viewModel.getOctal().observe(this, new ResultObserver(inputBaseEight, 8));
-        viewModel.getDecimal().observe(this, new ResultObserver(inputBaseTen, 10));
-        viewModel.getHexadecimal().observe(this, new ResultObserver(inputBaseSixteen, 16));
+        viewModel.binaryResult().observe(this, new ResultObserver(inputBaseTwo, 2));
+        viewModel.octalResult().observe(this, new ResultObserver(inputBaseEight, 8));
+        viewModel.decimalResult().observe(this, new ResultObserver(inputBaseTen, 10));
+        viewModel.hexResult().observe(this, new ResultObserver(inputBaseSixteen, 16));
 
         //for spinner
         baseSpinner = (Spinner) findViewById(R.id.spinConversionSelection101);
@@ -449,10 +449,10 @@ public class NewConvertMode extends android.support.v7.app.AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (this.bannerAd != null) {
-            this.bannerAd.b();
+            this.bannerAd.destroy();
         }
         if (this.interstitialAd != null) {
-            this.interstitialAd.b();
+            this.interstitialAd.destroy();
         }
         super.onDestroy();
     }

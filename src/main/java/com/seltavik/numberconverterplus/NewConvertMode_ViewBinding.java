@@ -14,10 +14,10 @@ public class NewConvertMode_ViewBinding implements Unbinder {
 
     public NewConvertMode_ViewBinding(NewConvertMode target, View source) {
         this.target = target;
-        target.inputBaseTwo = butterknife.internal.Utils.a(source, R.id.input_base_two, "field 'inputBaseTwo'", TextInputLayout.class);
-        target.inputBaseEight = butterknife.internal.Utils.a(source, R.id.input_base_eight, "field 'inputBaseEight'", TextInputLayout.class);
-        target.inputBaseTen = butterknife.internal.Utils.a(source, R.id.input_base_ten, "field 'inputBaseTen'", TextInputLayout.class);
-        target.inputBaseSixteen = butterknife.internal.Utils.a(source, R.id.input_base_sixteen, "field 'inputBaseSixteen'", TextInputLayout.class);
+        target.inputBaseTwo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.input_base_two, "field 'inputBaseTwo'", TextInputLayout.class);
+        target.inputBaseEight = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.input_base_eight, "field 'inputBaseEight'", TextInputLayout.class);
+        target.inputBaseTen = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.input_base_ten, "field 'inputBaseTen'", TextInputLayout.class);
+        target.inputBaseSixteen = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.input_base_sixteen, "field 'inputBaseSixteen'", TextInputLayout.class);
     }
 
     @Override

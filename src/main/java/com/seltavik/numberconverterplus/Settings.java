@@ -6,8 +6,8 @@ import android.preference.PreferenceManager;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v4.app.FragmentTransaction;
 
 /**
  * Hosts SettingsFragment plus a separate double-click switch. The switch state is kept in its own
@@ -20,9 +20,9 @@ public class Settings extends AppCompatActivity {
 
     private void showSettingsFragment() {
         SettingsFragment preferenceFragment = new SettingsFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.o(R.id.pref_container, preferenceFragment);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.pref_container, preferenceFragment);
+        transaction.commit();
     }
 
     @Override
@@ -33,7 +33,7 @@ public class Settings extends AppCompatActivity {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 
         //Displays back icons in settings
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //Integrate Switch Button
         //get a handler on the switch

@@ -76,7 +76,7 @@ public class WelcomeActivity extends android.support.v7.app.AppCompatActivity {
         makeStatusBarTransparent();
         pagerAdapter = new SlidePagerAdapter();
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(this.pageListener);
+        viewPager.addOnPageChangeListener(this.pageListener);
         skipButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 launchHome();
