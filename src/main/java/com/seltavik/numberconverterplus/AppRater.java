@@ -87,7 +87,7 @@ public class AppRater {
 		gotobtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				context.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=com.example.numberconverterplus")));
+				context.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=com.seltavik.numberconverterplus")));
 				dialog.dismiss();
 				final Animation animBlink = AnimationUtils.loadAnimation(dialog.getContext(), R.anim.blink);
 				v.startAnimation(animBlink);
