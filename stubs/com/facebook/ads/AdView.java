@@ -2,10 +2,10 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.LinearLayout;
 
 /** Stand-in: an empty banner view. Loading never succeeds, so it stays empty. */
-public class AdView extends View {
+public class AdView extends LinearLayout {
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
     }
