@@ -17,8 +17,7 @@ import android.widget.Toast;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +29,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowView;
 
 /** Jobs 3 and 4: Home's drawer, buttons, menu and version dialog, and its back press. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,16 +48,8 @@ public class HomeTest {
         }
     }
 
-    @Before
-    public void drawForReal() {
-        // The drawer settles as it draws: real draw passes let it close here.
-        ShadowView.setUseRealDrawTraversals(true);
-    }
-
-    @After
-    public void restoreDraws() {
-        ShadowView.setUseRealDrawTraversals(false);
-    }
+    @Rule
+    public final RealDrawTraversals realDraws = new RealDrawTraversals();
 
     private static Home home(boolean firstLaunch) {
         new PrefManager(RuntimeEnvironment.getApplication()).setFirstTimeLaunch(firstLaunch);

@@ -9,30 +9,20 @@ import android.os.Looper;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowView;
 
 /** Job 1: the splash screen's three fades end in the onboarding, or in Home once it is done. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchTest {
-    @Before
-    public void drawForReal() {
-        // The fades start from a background thread: real draw passes run them here.
-        ShadowView.setUseRealDrawTraversals(true);
-    }
-
-    @After
-    public void restoreDraws() {
-        ShadowView.setUseRealDrawTraversals(false);
-    }
+    @Rule
+    public final RealDrawTraversals realDraws = new RealDrawTraversals();
 
     private Intent launch() throws InterruptedException {
         SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
