@@ -37,7 +37,7 @@ public class SplashScreen extends android.support.v7.app.AppCompatActivity {
         fadeAnimation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.fade);
         fadeLongAnimation2 = AnimationUtils.loadAnimation(getBaseContext(), R.anim.fadelong2);
 
-        Thread thread = new Thread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
@@ -112,6 +112,5 @@ public class SplashScreen extends android.support.v7.app.AppCompatActivity {
                 });
             }
         });
-        thread.start();
     }
 }

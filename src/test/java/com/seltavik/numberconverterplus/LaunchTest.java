@@ -3,11 +3,16 @@ package com.seltavik.numberconverterplus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.animation.Animation;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -15,20 +20,45 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 /** Job 1: the splash screen's three fades end in the onboarding, or in Home once it is done. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = LaunchTest.ShadowChainedAnimation.class)
 public class LaunchTest {
+    /** Notes the thread that chains each fade to the next: views belong to the main thread. */
+    @Implements(Animation.class)
+    public static class ShadowChainedAnimation {
+        static final List<Thread> chainingThreads = new CopyOnWriteArrayList<>();
+        @RealObject private Animation real;
+
+        @Implementation
+        protected void setAnimationListener(Animation.AnimationListener listener) {
+            chainingThreads.add(Thread.currentThread());
+            reflector(AnimationReflector.class, real).setAnimationListener(listener);
+        }
+    }
+
+    @ForType(Animation.class)
+    interface AnimationReflector {
+        @Direct
+        void setAnimationListener(Animation.AnimationListener listener);
+    }
+
     @Rule
     public final RealDrawTraversals realDraws = new RealDrawTraversals();
 
-    private Intent launch() throws InterruptedException {
+    private Intent launch() {
         SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
         Intent next = null;
         for (int step = 0; step < 100 && next == null; step++) {
-            Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             next = shadowOf(splash).getNextStartedActivity();
         }
@@ -37,9 +67,17 @@ public class LaunchTest {
     }
 
     @Test
-    public void firstLaunchOpensOnboardingThenHome() throws InterruptedException {
+    public void firstLaunchOpensOnboardingThenHome() {
         assertEquals(WelcomeActivity.class.getName(), launch().getComponent().getClassName());
         new PrefManager(RuntimeEnvironment.getApplication()).setFirstTimeLaunch(false);
         assertEquals(Home.class.getName(), launch().getComponent().getClassName());
+    }
+
+    @Test
+    public void theFadesAreChainedOnTheMainThread() {
+        ShadowChainedAnimation.chainingThreads.clear();
+        Robolectric.setupActivity(SplashScreen.class);
+        assertEquals(Collections.nCopies(3, Looper.getMainLooper().getThread()),
+                ShadowChainedAnimation.chainingThreads);
     }
 }
