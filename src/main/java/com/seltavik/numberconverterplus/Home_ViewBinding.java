@@ -11,10 +11,25 @@ import com.google.android.material.textfield.TextInputLayout;
  * in step with Home's fields.
  */
 public class Home_ViewBinding implements Unbinder {
+    private Home target;
+
     public Home_ViewBinding(Home target, View source) {
+        this.target = target;
         target.inputBaseTwo = butterknife.b.a_2.c(source, R.id.input_base_two, "field 'inputBaseTwo'", TextInputLayout.class);
         target.inputBaseEight = butterknife.b.a_2.c(source, R.id.input_base_eight, "field 'inputBaseEight'", TextInputLayout.class);
         target.inputBaseTen = butterknife.b.a_2.c(source, R.id.input_base_ten, "field 'inputBaseTen'", TextInputLayout.class);
         target.inputBaseSixteen = butterknife.b.a_2.c(source, R.id.input_base_sixteen, "field 'inputBaseSixteen'", TextInputLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        Home target = this.target;
+        this.target = null;
+        if (target != null) {
+            target.inputBaseTwo = null;
+            target.inputBaseEight = null;
+            target.inputBaseTen = null;
+            target.inputBaseSixteen = null;
+        }
     }
 }
