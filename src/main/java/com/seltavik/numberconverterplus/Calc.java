@@ -87,6 +87,9 @@ public class Calc extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
         super.onDestroy();
 
     }
@@ -647,9 +650,9 @@ public class Calc extends AppCompatActivity {
 
                 public void onClick(View view) {
 
-                    // Division runs only when both operands are nonzero. Otherwise Toasty.error is
+                    // Division runs only when the divisor is nonzero. Otherwise Toasty.error is
                     // called, and the result fields and stored strings keep the previous result.
-                    if (value1 != 0 && value2 != 0) {
+                    if (value2 != 0) {
                         //noinspection RedundantCast
                         result = (long) (value1 / value2);
                         String binaryResult1 = Long.toBinaryString(result);
