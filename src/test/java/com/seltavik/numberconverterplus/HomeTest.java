@@ -17,7 +17,8 @@ import android.widget.Toast;
 
 import java.time.Duration;
 
-import org.junit.Rule;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 /** Jobs 3 and 4: Home's drawer, buttons, menu and version dialog, and its back press. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +50,16 @@ public class HomeTest {
         }
     }
 
-    @Rule
-    public final RealDrawTraversals realDraws = new RealDrawTraversals();
+    /** The drawer settles only as it draws, so the tests run real draw passes. */
+    @Before
+    public void drawForReal() {
+        ShadowView.setUseRealDrawTraversals(true);
+    }
+
+    @After
+    public void drawAsBefore() {
+        ShadowView.setUseRealDrawTraversals(false);
+    }
 
     private static Home home(boolean firstLaunch) {
         new PrefManager(RuntimeEnvironment.getApplication()).setFirstTimeLaunch(firstLaunch);

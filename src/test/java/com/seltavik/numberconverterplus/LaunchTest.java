@@ -14,14 +14,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -30,7 +28,6 @@ import org.robolectric.util.reflector.ForType;
 
 /** Job 1: the splash screen's three fades end in the onboarding, or in Home once it is done. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = LaunchTest.ShadowChainedAnimation.class)
 public class LaunchTest {
     /** Notes the thread that chains each fade to the next: views belong to the main thread. */
@@ -52,16 +49,10 @@ public class LaunchTest {
         void setAnimationListener(Animation.AnimationListener listener);
     }
 
-    @Rule
-    public final RealDrawTraversals realDraws = new RealDrawTraversals();
-
     private Intent launch() {
         SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
-        Intent next = null;
-        for (int step = 0; step < 100 && next == null; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(splash).getNextStartedActivity();
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull("the fades never ended", next);
         return next;
     }
