@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import com.google.android.material.textfield.TextInputLayout;
+import android.support.design.widget.TextInputLayout;
 
 /**
  * Assigns Home's four input layouts from the inflated view by id. Each id and field pair must stay
@@ -15,10 +15,10 @@ public class Home_ViewBinding implements Unbinder {
 
     public Home_ViewBinding(Home target, View source) {
         this.target = target;
-        target.inputBaseTwo = butterknife.b.a_2.c(source, R.id.input_base_two, "field 'inputBaseTwo'", TextInputLayout.class);
-        target.inputBaseEight = butterknife.b.a_2.c(source, R.id.input_base_eight, "field 'inputBaseEight'", TextInputLayout.class);
-        target.inputBaseTen = butterknife.b.a_2.c(source, R.id.input_base_ten, "field 'inputBaseTen'", TextInputLayout.class);
-        target.inputBaseSixteen = butterknife.b.a_2.c(source, R.id.input_base_sixteen, "field 'inputBaseSixteen'", TextInputLayout.class);
+        target.inputBaseTwo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.input_base_two, "field 'inputBaseTwo'", TextInputLayout.class);
+        target.inputBaseEight = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.input_base_eight, "field 'inputBaseEight'", TextInputLayout.class);
+        target.inputBaseTen = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.input_base_ten, "field 'inputBaseTen'", TextInputLayout.class);
+        target.inputBaseSixteen = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.input_base_sixteen, "field 'inputBaseSixteen'", TextInputLayout.class);
     }
 
     @Override
