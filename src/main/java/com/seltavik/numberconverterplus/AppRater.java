@@ -29,7 +29,7 @@ public class AppRater {
 	 */
 	public static void maybeShowPrompt(final Context context) {
 		// Decide whether to show prompt
-		final SharedPreferences prefs = context.getSharedPreferences("apprater", 0);
+		final SharedPreferences prefs = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 		// Checking if user has already selected "never remind"
 		if (prefs.getBoolean("dontshowagain", false)) { return ; }
 		// Increment launch counter

@@ -294,7 +294,7 @@ public class NewConvertMode extends android.support.v7.app.AppCompatActivity {
         });
 
 
-        SharedPreferences addshowshp = getApplicationContext().getSharedPreferences("addshow", 0); // 0 - for private mode
+        SharedPreferences addshowshp = getApplicationContext().getSharedPreferences("addshow", MODE_PRIVATE);
         SharedPreferences.Editor editor = (addshowshp.edit());
         // The count persists across runs and is 1 on the first visit, since the stored default is
         // 0.

@@ -1,6 +1,8 @@
 package com.seltavik.numberconverterplus;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
@@ -10,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -60,8 +63,8 @@ public class WelcomeActivity extends android.support.v7.app.AppCompatActivity {
             launchHome();
             finish();
         }
-        if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().getDecorView().setSystemUiVisibility(1280);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         setContentView(R.layout.activity_welcome);
         viewPager = (ViewPager) findViewById(R.id.view_pager);
@@ -135,10 +138,10 @@ public class WelcomeActivity extends android.support.v7.app.AppCompatActivity {
     private void makeStatusBarTransparent() {
         // setStatusBarColor exists only from API 21, so older devices keep their default status
         // bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(0);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(Color.TRANSPARENT);
         }
     }
 
@@ -151,7 +154,7 @@ public class WelcomeActivity extends android.support.v7.app.AppCompatActivity {
          */
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            this.inflater = (LayoutInflater) getSystemService("layout_inflater");
+            this.inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = this.inflater.inflate(WelcomeActivity.this.layouts[position], container, false);
             container.addView(view);
             return view;
