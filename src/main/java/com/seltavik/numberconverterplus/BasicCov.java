@@ -365,10 +365,9 @@ public class BasicCov extends AppCompatActivity implements SharedPreferences.OnS
         public void afterTextChanged(Editable s) {
             util.log.Logger.log("radix: " + radix + " s: " + s);
 
-            int tradix = radix;
             //these can be make to execute on background thread or handled with handler
             if (!s.toString().isEmpty()) {
-                boolean successfulUpdate = viewModel.updateFromInput(s.toString(), tradix);
+                boolean successfulUpdate = viewModel.updateFromInput(s.toString(), radix);
 
                 // On invalid input the error stays and the other fields keep their last values.
                 // errorEnabled is reset only after a valid update or a clear.

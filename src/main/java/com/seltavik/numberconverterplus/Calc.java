@@ -653,8 +653,7 @@ public class Calc extends AppCompatActivity {
                     // Division runs only when the divisor is nonzero. Otherwise Toasty.error is
                     // called, and the result fields and stored strings keep the previous result.
                     if (value2 != 0) {
-                        //noinspection RedundantCast
-                        result = (long) (value1 / value2);
+                        result = value1 / value2;
                         String binaryResult1 = Long.toBinaryString(result);
                         binResultField.setText(binaryResult1);
 
@@ -677,7 +676,7 @@ public class Calc extends AppCompatActivity {
                         operationLabel.setText("Division");
 
                     } else
-                        es.dmoral.toasty.Toasty.error(com.seltavik.numberconverterplus.Calc.this, "Can't Divide 0", Toast.LENGTH_SHORT, true).show();
+                        es.dmoral.toasty.Toasty.error(Calc.this, "Can't Divide 0", Toast.LENGTH_SHORT, true).show();
 
 
                 }
@@ -711,7 +710,7 @@ public class Calc extends AppCompatActivity {
                     decResultField.setText("");
                     hexResultField.setText("");
                     operationLabel.setVisibility(View.GONE);
-                    es.dmoral.toasty.Toasty.error(com.seltavik.numberconverterplus.Calc.this, "Cleared", Toast.LENGTH_SHORT, true).show();
+                    es.dmoral.toasty.Toasty.error(Calc.this, "Cleared", Toast.LENGTH_SHORT, true).show();
 
                 }
             }
@@ -809,7 +808,7 @@ public class Calc extends AppCompatActivity {
                         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                         ClipData clip = ClipData.newPlainText("Result", binaryResult);
                         clipboard.setPrimaryClip(clip);
-                        es.dmoral.toasty.Toasty.success(com.seltavik.numberconverterplus.Calc.this,binaryResult + " Copied",
+                        es.dmoral.toasty.Toasty.success(Calc.this,binaryResult + " Copied",
                                 Toast.LENGTH_SHORT, true).show();
                     }
                 }
@@ -827,7 +826,7 @@ public class Calc extends AppCompatActivity {
                         ClipData clip = ClipData.newPlainText("Result", octalResult);
                         clipboard.setPrimaryClip(clip);
 
-                        es.dmoral.toasty.Toasty.success(com.seltavik.numberconverterplus.Calc.this,octalResult + " Copied",
+                        es.dmoral.toasty.Toasty.success(Calc.this,octalResult + " Copied",
                                 Toast.LENGTH_SHORT, true).show();
 
                     }
@@ -843,7 +842,7 @@ public class Calc extends AppCompatActivity {
                         ClipData clip = ClipData.newPlainText("Result", decimalResult);
                         clipboard.setPrimaryClip(clip);
 
-                        es.dmoral.toasty.Toasty.success(com.seltavik.numberconverterplus.Calc.this,decimalResult + " Copied",
+                        es.dmoral.toasty.Toasty.success(Calc.this,decimalResult + " Copied",
                                 Toast.LENGTH_SHORT, true).show();
                     }
                 }
@@ -859,7 +858,7 @@ public class Calc extends AppCompatActivity {
                         ClipData clip = ClipData.newPlainText("Result", hexResult);
                         clipboard.setPrimaryClip(clip);
 
-                        es.dmoral.toasty.Toasty.success(com.seltavik.numberconverterplus.Calc.this,hexResult + " Copied",
+                        es.dmoral.toasty.Toasty.success(Calc.this,hexResult + " Copied",
                                 Toast.LENGTH_SHORT, true).show();
                     }
                 }

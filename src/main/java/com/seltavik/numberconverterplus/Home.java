@@ -204,8 +204,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
             sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
             sendIntent.putExtra(Intent.EXTRA_TEXT, "Hi, Number Converter App for converting binary, decimal, octal and hexadecimal numbers at one click and fast. Download - https://play.google.com/store/apps/details?id=com.seltavik.numberconverterplus ");
-            Intent is = Intent.createChooser(sendIntent, "Share With,");
-            startActivity(is);
+            startActivity(Intent.createChooser(sendIntent, "Share With,"));
             return true;
         }
         if (id == R.id.rate) {
@@ -218,8 +217,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
 
             sendIntent = new Intent(Intent.ACTION_VIEW);
             sendIntent.setData(Uri.parse("market://details?id=com.seltavik.numberconverterplus"));
-            Intent is = sendIntent;
-            startActivity(is);
+            startActivity(sendIntent);
             return true;
         }
 

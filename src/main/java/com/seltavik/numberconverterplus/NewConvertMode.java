@@ -170,7 +170,6 @@ public class NewConvertMode extends android.support.v7.app.AppCompatActivity {
 
         public void afterTextChanged(Editable s) {
             util.log.Logger.log("radix: " + radix + " s: " + s);
-            int radix = this.radix;
             // Empty text is never passed to convert(), so clearing a field can never be flagged
             // invalid.
             if (!s.toString().isEmpty()) {
@@ -295,7 +294,7 @@ public class NewConvertMode extends android.support.v7.app.AppCompatActivity {
 
 
         SharedPreferences addshowshp = getApplicationContext().getSharedPreferences("addshow", MODE_PRIVATE);
-        SharedPreferences.Editor editor = (addshowshp.edit());
+        SharedPreferences.Editor editor = addshowshp.edit();
         // The count persists across runs and is 1 on the first visit, since the stored default is
         // 0.
         long launch_count = addshowshp.getLong("launch_count", 0) + 1;
