@@ -54,8 +54,8 @@ public class BinaryToDecimalFragment extends Fragment {
     }
 
     @Override
-    public void onCreate(Bundle bl) {
-        super.onCreate(bl);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 }

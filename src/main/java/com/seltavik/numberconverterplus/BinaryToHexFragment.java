@@ -57,8 +57,8 @@ public class BinaryToHexFragment extends Fragment {
     }
 
     @Override
-    public void onCreate(Bundle bl) {
-        super.onCreate(bl);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 }

@@ -56,7 +56,7 @@ public class BinaryToOctalFragment extends Fragment {
     }
 
     @Override
-    public void onCreate(Bundle bl) {
-        super.onCreate(bl);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -553,8 +553,8 @@ public class Calc extends AppCompatActivity {
                     String binaryResult1 = Long.toBinaryString(result);
                     binResultField.setText(binaryResult1);
 
-                    String eightBitResult1 = Long.toOctalString(result);
-                    octResultField.setText(eightBitResult1);
+                    String octalResult1 = Long.toOctalString(result);
+                    octResultField.setText(octalResult1);
 
                     // Only the decimal form is signed. The other three show the raw 64-bit
                     // pattern.
@@ -569,7 +569,7 @@ public class Calc extends AppCompatActivity {
                     hexResultField.setText(hexResult1);
 
                     binaryResult = binaryResult1;
-                    octalResult = eightBitResult1;
+                    octalResult = octalResult1;
                     // This holds the same text as decimalResult1.
                     decimalResult = String.valueOf(result);
                     hexResult = hexResult1;
@@ -590,8 +590,8 @@ public class Calc extends AppCompatActivity {
                     String binaryResult1 = Long.toBinaryString(result);
                     binResultField.setText(binaryResult1);
 
-                    String eightBitResult1 = Long.toOctalString(result);
-                    octResultField.setText(eightBitResult1);
+                    String octalResult1 = Long.toOctalString(result);
+                    octResultField.setText(octalResult1);
 
                     String decimalResult1 = String.valueOf(result);
                     decResultField.setText(decimalResult1);
@@ -600,7 +600,7 @@ public class Calc extends AppCompatActivity {
                     hexResultField.setText(hexResult1);
 
                     binaryResult = binaryResult1;
-                    octalResult = eightBitResult1;
+                    octalResult = octalResult1;
                     decimalResult = String.valueOf(result);
                     hexResult = hexResult1;
 
@@ -623,8 +623,8 @@ public class Calc extends AppCompatActivity {
                     String binaryResult1 = Long.toBinaryString(result);
                     binResultField.setText(binaryResult1);
 
-                    String eightBitResult1 = Long.toOctalString(result);
-                    octResultField.setText(eightBitResult1);
+                    String octalResult1 = Long.toOctalString(result);
+                    octResultField.setText(octalResult1);
 
                     String decimalResult1 = String.valueOf(result);
                     decResultField.setText(decimalResult1);
@@ -633,7 +633,7 @@ public class Calc extends AppCompatActivity {
                     hexResultField.setText(hexResult1);
 
                     binaryResult = binaryResult1;
-                    octalResult = eightBitResult1;
+                    octalResult = octalResult1;
                     decimalResult = String.valueOf(result);
                     hexResult = hexResult1;
 
@@ -657,8 +657,8 @@ public class Calc extends AppCompatActivity {
                         String binaryResult1 = Long.toBinaryString(result);
                         binResultField.setText(binaryResult1);
 
-                        String eightBitResult1 = Long.toOctalString(result);
-                        octResultField.setText(eightBitResult1);
+                        String octalResult1 = Long.toOctalString(result);
+                        octResultField.setText(octalResult1);
 
                         String decimalResult1 = String.valueOf(result);
                         decResultField.setText(decimalResult1);
@@ -667,7 +667,7 @@ public class Calc extends AppCompatActivity {
                         hexResultField.setText(hexResult1);
 
                         binaryResult = binaryResult1;
-                        octalResult = eightBitResult1;
+                        octalResult = octalResult1;
                         decimalResult = String.valueOf(result);
                         hexResult = hexResult1;
 

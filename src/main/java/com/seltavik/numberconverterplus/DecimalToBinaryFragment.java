@@ -46,7 +46,7 @@ public class DecimalToBinaryFragment extends Fragment {
     }
 
     @Override
-    public void onCreate(Bundle bl) {
-        super.onCreate(bl);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

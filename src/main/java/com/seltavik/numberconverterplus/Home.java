@@ -35,8 +35,8 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
         if (id == R.id.nav_about) {
 
 
-            Intent splsh = new Intent(Home.this, About.class);
-            startActivity(splsh);
+            Intent intent = new Intent(Home.this, About.class);
+            startActivity(intent);
         }
 
         if (id == R.id.nav_rate) {
@@ -53,8 +53,8 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
         }
 
         if (id == R.id.nav_feed) {
-            Intent splsh = new Intent(Home.this, Feed.class);
-            startActivity(splsh);
+            Intent intent = new Intent(Home.this, Feed.class);
+            startActivity(intent);
         }
 
         if(id==R.id.nav_withoutradix){

@@ -121,8 +121,8 @@ public class WelcomeActivity extends android.support.v7.app.AppCompatActivity {
         }
     }
 
-    private int currentPageOffset(int position) {
-        return this.viewPager.getCurrentItem() + position;
+    private int currentPageOffset(int offset) {
+        return this.viewPager.getCurrentItem() + offset;
     }
 
     /**
