@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: the rating prompt. */
+/** The rating prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class AppRaterTest {
     private Activity activity;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: the linked converter, and job 8's decimal places as it applies them. */
+/** The linked converter, and the decimal-places setting as it applies it. */
 @RunWith(RobolectricTestRunner.class)
 public class BasicCovTest {
     private static TextView field(BasicCov screen, int layoutId) {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: the calculator across bases. */
+/** The calculator across bases. */
 @RunWith(RobolectricTestRunner.class)
 public class CalcTest {
     private static final int[] RESULTS = {R.id.result, R.id.result2, R.id.result3, R.id.result4};

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
-/** Jobs 3 and 4: Home's drawer, buttons, menu and version dialog, and its back press. */
+/** Home's drawer, buttons, menu and version dialog, and its back press. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeTest.ToastWithView.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

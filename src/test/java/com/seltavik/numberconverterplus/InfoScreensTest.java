@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 12 to 15: About, both feedback screens and the chart. */
+/** About, both feedback screens and the chart. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
     private static void click(Activity screen, String text) {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
-/** Job 1: the splash screen's three fades end in the onboarding, or in Home once it is done. */
+/** The splash screen's three fades end in the onboarding, or in Home once it is done. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LaunchTest.ShadowChainedAnimation.class)
 public class LaunchTest {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 10 and 11: both lesson screens show the twelve worked examples. */
+/** Both lesson screens show the twelve worked examples. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonsTest {
     private static final Class<?>[] LESSONS = {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: the converter with its base picker. */
+/** The converter with its base picker. */
 @RunWith(RobolectricTestRunner.class)
 public class NewConvertModeTest {
     private static String text(NewConvertMode screen, int id) {

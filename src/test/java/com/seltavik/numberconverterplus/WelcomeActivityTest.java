@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: the onboarding pages four slides and ends the first launch. */
+/** The onboarding pages four slides and ends the first launch. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
     private static boolean firstLaunch() {

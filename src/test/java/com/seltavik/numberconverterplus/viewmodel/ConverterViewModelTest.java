@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The conversion rules that jobs 6 and 7 rest on. LiveData needs the main thread. */
+/** The conversion rules that both converter screens rest on. LiveData needs the main thread. */
 @RunWith(RobolectricTestRunner.class)
 public class ConverterViewModelTest {
     private final ConverterViewModel model = new ConverterViewModel();
